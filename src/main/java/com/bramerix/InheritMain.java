@@ -124,7 +124,6 @@ public class InheritMain implements ModInitializer {
                 // nextDouble is in [0, 1), so a chance of 0 never assigns and 1 or more always
                 // does; 0.05 gives about one in twenty.
                 if (RANDOM.nextDouble() < CONFIG.inheritanceChance) {
-                    class_3218 level = (class_3218) world;
                     TitanPowerData data = TitanPowerData.get(level);
 
                     if (!data.hasPower(villager.method_5667())) {

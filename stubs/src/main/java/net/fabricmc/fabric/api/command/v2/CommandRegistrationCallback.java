@@ -1,0 +1,10 @@
+// Stand-in: Fabric API's CommandRegistrationCallback.
+package net.fabricmc.fabric.api.command.v2;
+
+import net.fabricmc.fabric.api.event.Event;
+
+public interface CommandRegistrationCallback {
+    Event<CommandRegistrationCallback> EVENT = new Event<>();
+
+    void register(com.mojang.brigadier.CommandDispatcher<net.minecraft.class_2168> dispatcher, Object registryAccess, Object environment);
+}
