@@ -52,7 +52,7 @@ public class InheritMain implements ModInitializer {
                                         CONFIG = ModConfig.load();
                                         context.getSource().method_9226(() ->
                                                 class_2561.method_43470("Shifter Inheritor config reloaded successfully!")
-                                                        .method_27692(net.minecraft.class_124.field_1060), false);
+                                                        .method_27692(class_124.field_1060), false);
                                         return 1;
                                     }))
             );
@@ -112,8 +112,7 @@ public class InheritMain implements ModInitializer {
                     return;
                 }
 
-                // The cast holds because non-class_3218 worlds returned above.
-                InheritorWorldData stats = InheritorWorldData.getServerState(((class_3218) world).method_8503());
+                InheritorWorldData stats = InheritorWorldData.getServerState(level.method_8503());
                 // Entities loaded before the threshold is reached are tagged and never rolled
                 // later.
                 if (stats.getDiscoveredPowers().size() < CONFIG.requiredDiscoveredShifters) {
@@ -163,9 +162,8 @@ public class InheritMain implements ModInitializer {
                                     default: style = class_2583.field_24360.method_10977(class_124.field_1080); break;
                                 }
 
-                                class_2583 titanStyle = style;
                                 class_2561 message = class_2561.method_43473()
-                                        .method_10852(class_2561.method_43470(randomPower.getDisplayName()).method_27696(titanStyle))
+                                        .method_10852(class_2561.method_43470(randomPower.getDisplayName()).method_27696(style))
                                         .method_10852(class_2561.method_43470(" has been inherited by a newborn!")
                                                 .method_27692(class_124.field_1080));
 
@@ -177,7 +175,7 @@ public class InheritMain implements ModInitializer {
                                     List<class_1657> nearbyPlayers = level.method_18467(class_1657.class, villager.method_5829().method_1014(CONFIG.announcementRadius));
                                     for (class_1657 nearby : nearbyPlayers) nearby.method_43496(message);
                                 } else if (CONFIG.globalAnnounce) {
-                                    List<? extends class_1657> allPlayers = ((class_3218) world).method_8503().method_3760().method_14571();
+                                    List<? extends class_1657> allPlayers = level.method_8503().method_3760().method_14571();
                                     for (class_1657 player : allPlayers) player.method_43496(message);
                                 }
                             }
