@@ -84,11 +84,11 @@ public class InheritMain implements ModInitializer {
                     InheritorWorldData stats = InheritorWorldData.getServerState(server);
 
                     for (UUID shifterUUID : data.getPowerMap().keySet()) {
-                        // addPower is true only the first time a UUID is seen, so each holder is
+                        // addShifter is true only the first time a UUID is seen, so each holder is
                         // logged once and the count never drops.
-                        if (stats.addPower(shifterUUID)) {
+                        if (stats.addShifter(shifterUUID)) {
                             LOGGER.info("Shifter Inherited. (Inheritance Counts: {})",
-                                    stats.getDiscoveredPowers().size());
+                                    stats.getDiscoveredShifters().size());
                         }
                     }
                 }
@@ -115,7 +115,7 @@ public class InheritMain implements ModInitializer {
                 InheritorWorldData stats = InheritorWorldData.getServerState(level.method_8503());
                 // Entities loaded before the threshold is reached are tagged and never rolled
                 // later.
-                if (stats.getDiscoveredPowers().size() < CONFIG.requiredDiscoveredShifters) {
+                if (stats.getDiscoveredShifters().size() < CONFIG.requiredDiscoveredShifters) {
                     villager.method_5780(PROCESSED_TAG);
                     return;
                 }

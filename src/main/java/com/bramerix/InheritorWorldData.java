@@ -15,20 +15,20 @@ import net.minecraft.server.MinecraftServer;
 import org.jetbrains.annotations.NotNull;
 
 public class InheritorWorldData extends class_18 {
-    private final List<UUID> discoveredPowers = new ArrayList<>();
+    private final List<UUID> discoveredShifters = new ArrayList<>();
 
     /**
      * Returns the stored list itself; InheritMain only reads its size.
      */
-    public List<UUID> getDiscoveredPowers() {
-        return discoveredPowers;
+    public List<UUID> getDiscoveredShifters() {
+        return discoveredShifters;
     }
 
-    public boolean addPower(UUID uuid) {
+    public boolean addShifter(UUID uuid) {
         // The linear contains check keeps the list free of duplicates, since nothing else adds to
         // it at runtime.
-        if (!discoveredPowers.contains(uuid)) {
-            discoveredPowers.add(uuid);
+        if (!discoveredShifters.contains(uuid)) {
+            discoveredShifters.add(uuid);
             method_80();
             return true;
         }
@@ -40,8 +40,8 @@ public class InheritorWorldData extends class_18 {
         class_2499 listTag = tag.method_10554("DiscoveredPowers", 11);
         for (class_2520 element : listTag) {
             UUID uuid = class_2512.method_25930(element);
-            // Entries are appended as stored, without the duplicate check that addPower applies.
-            data.discoveredPowers.add(uuid);
+            // Entries are appended as stored, without the duplicate check that addShifter applies.
+            data.discoveredShifters.add(uuid);
         }
         return data;
     }
@@ -49,7 +49,7 @@ public class InheritorWorldData extends class_18 {
     @NotNull
     public class_2487 method_75(@NotNull class_2487 tag, class_7225.class_7874 registryLookup) {
         class_2499 listTag = new class_2499();
-        for (UUID uuid : discoveredPowers) {
+        for (UUID uuid : discoveredShifters) {
             listTag.add(class_2512.method_25929(uuid));
         }
         // The key must match the one read in load, or saved entries are lost on restart.

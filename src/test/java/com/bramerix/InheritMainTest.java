@@ -17,7 +17,7 @@ class InheritMainTest {
     final MinecraftServer server = new MinecraftServer(saves);
     final class_3218 paradis = server.worlds.get("dannys-aot:paradis");
     final TitanPowerData powers = TitanPowerData.get(paradis);
-    final List<UUID> found = InheritorWorldData.getServerState(server).getDiscoveredPowers();
+    final List<UUID> found = InheritorWorldData.getServerState(server).getDiscoveredShifters();
     final Map<String, class_2561> told = new HashMap<>();
     final ModConfig config = InheritMain.CONFIG = new ModConfig();
 
@@ -115,8 +115,8 @@ class InheritMainTest {
     @Test
     void discoveredListSurvivesRestart() throws Exception {
         UUID a = UUID.randomUUID();
-        InheritorWorldData.getServerState(server).addPower(a);
+        InheritorWorldData.getServerState(server).addShifter(a);
         server.save();
-        assertEquals(List.of(a), InheritorWorldData.getServerState(new MinecraftServer(saves)).getDiscoveredPowers());
+        assertEquals(List.of(a), InheritorWorldData.getServerState(new MinecraftServer(saves)).getDiscoveredShifters());
     }
 }
